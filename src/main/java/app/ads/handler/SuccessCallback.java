@@ -1,0 +1,12 @@
+package app.ads.handler;
+
+/**
+ * 成功回调
+ * @param <T> 数据类型
+ */
+public interface SuccessCallback<T> {
+    /**
+     * Called with the loaded data on the thread the handler posts to.
+     */
+    void onSuccess(T t);
+}

@@ -42,7 +42,14 @@ public class DelayedGameLoader {
             @Override
             public void run() {
                 if (callback != null) {
-                    List<Game> games = GameRepository.loadIndexGames();
+                    List<Game> games;
+                    try {
+                        games = GameRepository.loadIndexGames();
+                    } catch (Exception e) {
+                        // Missing or unreadable data reaches the callback as a failure.
+                        callback.onFail(0, e.toString());
+                        return;
+                    }
                     callback.onSuccess(games);
                 }
             }

@@ -1,5 +1,7 @@
 package app.ads.video;
 
+import com.alibaba.fastjson.JSON;
+
 /**
  * 广告加载结果
  */
@@ -56,6 +58,6 @@ public class RewardResult {
 
     @Override
     public String toString() {
-        return c.a.a.a.toJSONString(this);
+        return JSON.toJSONString(this);
     }
 }

@@ -14,10 +14,12 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.support.Core;
 
 import app.store.core.widget.outline.RoundOutlineProvider;
 
+import com.alibaba.fastjson.JSON;
 import com.app.store.App;
 import com.app.store.entity.KeyJson;
 
@@ -41,16 +43,16 @@ public class CommonUtils {
     }
 
     /**
-     * Follows getBaseContext through nested b.b.p.d_2 instances until it reaches an Activity; any
-     * other context gives null.
+     * Follows getBaseContext through nested ContextThemeWrapper instances until it reaches an
+     * Activity; any other context gives null.
      */
     public static Activity getActivity(Context context) {
         if (context == null) {
             return null;
         } else if (context instanceof Activity) {
             return (Activity) context;
-        } else if (context instanceof b.b.p.d_2) {
-            return getActivity(((b.b.p.d_2) context).getBaseContext());
+        } else if (context instanceof ContextThemeWrapper) {
+            return getActivity(((ContextThemeWrapper) context).getBaseContext());
         }
 
         return null;
@@ -101,7 +103,7 @@ public class CommonUtils {
         if (keyJsonCache == null) {
             String jsonSet = Core.json(App.getInstance().getContext());
             String json = new String(Base64.decode(jsonSet, Base64.DEFAULT));
-            keyJsonCache = c.a.a.a.parseObject(json, KeyJson.class);
+            keyJsonCache = JSON.parseObject(json, KeyJson.class);
         }
 
         return keyJsonCache;

@@ -5,6 +5,8 @@ import android.util.Base64;
 
 import androidx.support.Core;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.app.store.App;
 import com.app.store.entity.Game;
 import com.app.store.entity.ResultInfo;
@@ -17,7 +19,7 @@ public class GameRepository {
      * Parses the decoded "index" value as a result wrapper and returns the game list inside it.
      */
     public static List<Game> loadIndexGames() {
-        ResultInfo<ResultList<Game>> resultInfo = c.a.a.a.parseObject(getDecodedValue("index"), new c.a.a.d_2<ResultInfo<ResultList<Game>>>() {}.a());
+        ResultInfo<ResultList<Game>> resultInfo = JSON.parseObject(getDecodedValue("index"), new TypeReference<ResultInfo<ResultList<Game>>>() {}.getType());
         return resultInfo.getData().getList();
     }
 

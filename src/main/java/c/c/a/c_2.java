@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 
 import c.c.a.j.j.i;
 import c.c.a.j.j.x.j;
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class c_2 {
-    public final Map<Class<?>, g<?, ?>> a_4 = new b.f.a<>();
+    public final Map<Class<?>, g<?, ?>> a_4 = new ArrayMap<>();
 
     public i b;
     public c.c.a.j.j.y.i i;

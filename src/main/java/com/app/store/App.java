@@ -41,7 +41,7 @@ public class App extends Application {
     public void initOtherSdk(Context context) {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         //umeng
-        UMConfigure.init(context, "YOUR_UMENG_APPKEY", CommonUtils.getGroupName(), UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(context, "YOUR_UMENG_APPKEY", CommonUtils.getAppGroupName(), UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 
     public boolean isDevelop() {
@@ -64,6 +64,6 @@ public class App extends Application {
         //init sharedPreferences
         PrefStore.initialize(getContext());
         // umeng统计
-        UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APPKEY", CommonUtils.getGroupName());
+        UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APPKEY", CommonUtils.getAppGroupName());
     }
 }

@@ -12,11 +12,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import b.b.k.e_2;
-import b.r.m;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +23,7 @@ import java.lang.ref.WeakReference;
  * Base dialog that keeps a weak reference to its Activity and dismisses itself
  * when a hosting AppCompatActivity is destroyed.
  */
-public abstract class BaseCompatDialog extends e_2 implements m {
+public abstract class BaseCompatDialog extends AppCompatDialog implements LifecycleObserver {
     /**
      * Held weakly so the dialog never keeps a finished Activity alive. It stays null when the
      * context is not an Activity.
@@ -36,7 +35,7 @@ public abstract class BaseCompatDialog extends e_2 implements m {
         // Only an AppCompatActivity host reaches the lifecycle call below. A plain Activity is
         // only held weakly.
         if (context instanceof AppCompatActivity) {
-            ((AppCompatActivity) context).getLifecycle().a(this);
+            ((AppCompatActivity) context).getLifecycle().addObserver(this);
             activityRef = new WeakReference<>((AppCompatActivity) context);
         } else if (context instanceof Activity) {
             activityRef = new WeakReference<>((Activity) context);

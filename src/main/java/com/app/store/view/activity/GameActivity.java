@@ -16,6 +16,7 @@ import app.store.common.CommonUtils;
 import app.store.common.ImageLoader;
 import app.store.common.TipsHelper;
 
+import com.alibaba.fastjson.JSON;
 import com.app.store.base.BaseActivity;
 import com.app.store.entity.Game;
 import com.app.store.view.dialog.UnLockDialog;
@@ -40,7 +41,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener, 
             finish();
             return;
         }
-        game = c.a.a.a.parseObject(strGame, Game.class);
+        game = JSON.parseObject(strGame, Game.class);
         bindGameInfo();
         // The interstitial is requested only after a game string was present and bound.
         new InterstitialAdManager().showInterstitial(this);

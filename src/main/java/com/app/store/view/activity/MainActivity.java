@@ -15,6 +15,7 @@ import app.store.common.CommonUtils;
 import app.store.common.UserManager;
 import app.store.common.VipPrompt;
 
+import com.alibaba.fastjson.JSON;
 import com.app.store.base.BaseActivity;
 import com.app.store.entity.Game;
 import com.app.store.view.adapter.GamesAdapter;
@@ -72,6 +73,7 @@ public class MainActivity extends BaseActivity implements SuccessCallback<List<G
         }
     }
 
+    @Override
     public void onFail(int code, String message) {
         if (statusView != null) {
             // Visible only while the list is empty, since the StatusView is the adapter's empty
@@ -94,7 +96,7 @@ public class MainActivity extends BaseActivity implements SuccessCallback<List<G
         // "game", which GameActivity requires.
         Game game = this.adapter.getData().get(position);
         Intent intent = new Intent(this, GameActivity.class);
-        intent.putExtra("game", c.a.a.a.toJSONString(game));
+        intent.putExtra("game", JSON.toJSONString(game));
         startActivity(intent);
     }
 

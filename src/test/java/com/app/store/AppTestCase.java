@@ -13,6 +13,7 @@ import app.ads.sdk.AdSdkInitializer;
 import app.ads.video.RewardedVideoManager;
 import app.store.common.UserManager;
 
+import com.app.store.view.activity.VideoActivity;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.umeng.commonsdk.UMConfigure;
@@ -56,17 +57,17 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Plays the video the app asked for: VideoActivity loads it, and the ad screen is closed. */
-    public static VideoActivityPlay playVideo() {
-        VideoActivityPlay play = new VideoActivityPlay();
-        play.video = startNext(com.app.store.view.activity.VideoActivity.class);
+    /** Opens the video the app asked for: VideoActivity loads it and shows the ad screen. */
+    public static Play playVideo() {
+        Play play = new Play();
+        play.video = startNext(VideoActivity.class);
         idle(0);
         play.ad = startNext(TTBaseVideoActivity.class);
         return play;
     }
 
-    public static class VideoActivityPlay {
-        public com.app.store.view.activity.VideoActivity video;
+    public static class Play {
+        public VideoActivity video;
         public TTBaseVideoActivity ad;
     }
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.app.store.AppTestCase;
 import com.app.store.view.dialog.UnLockDialog;
@@ -32,10 +31,6 @@ public class GameActivityTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
                 .putExtra("game", "{\"title\":\"Eight Ball Classic\",\"cover\":\"covers/eight_ball.png\"}");
         return Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.store.common.UserManager;
 
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class VipDialogTest extends AppTestCase {
 
-    public static String text(VipDialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     public VipDialog showDialog() {
         VipDialog dialog = new VipDialog(Robolectric.buildActivity(MainActivity.class).setup().get());
         dialog.show();
@@ -35,9 +30,10 @@ public class VipDialogTest extends AppTestCase {
     public void completedVideosAddUnlocksUntilTheLimitCloses() {
         initAds();
         VipDialog dialog = showDialog();
-        assertEquals("Game Store VIP", text(dialog, R.id.dialogTitle));
-        assertEquals("Watch a video to unlock games", text(dialog, R.id.dialogTag));
-        assertEquals("", text(dialog, R.id.dialogStatus));
+        View root = dialog.getWindow().getDecorView();
+        assertEquals("Game Store VIP", text(root, R.id.dialogTitle));
+        assertEquals("Watch a video to unlock games", text(root, R.id.dialogTag));
+        assertEquals("", text(root, R.id.dialogStatus));
         assertEquals(View.GONE, dialog.findViewById(R.id.btnTwo).getVisibility());
 
         dialog.findViewById(R.id.btnContainer).performClick();
@@ -45,8 +41,8 @@ public class VipDialogTest extends AppTestCase {
         assertEquals(0, play.video.scene);
         play.ad.onBackPressed();
         assertEquals(1, UserManager.getInstance().getCurrentCount());
-        assertEquals("Keep going", text(dialog, R.id.dialogTag));
-        assertEquals("Watch more videos: Four free unlocks left", text(dialog, R.id.dialogStatus));
+        assertEquals("Keep going", text(root, R.id.dialogTag));
+        assertEquals("Watch more videos: Four free unlocks left", text(root, R.id.dialogStatus));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnTwo).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.btnDef).getVisibility());
 

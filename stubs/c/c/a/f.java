@@ -29,12 +29,17 @@ public class f {
         return this;
     }
 
-    // Loads synchronously; a model that can't be read leaves the view without an image.
+    // Loads synchronously, applying the options' transformation; a model that can't be read
+    // leaves the view without an image.
     public void s0(ImageView view) {
         c.c.a.n.i.i<ImageView, Drawable> target = context.a(view, Drawable.class);
         Drawable drawable = null;
         try {
-            drawable = new BitmapDrawable(view.getResources(), decode(view.getContext()));
+            Bitmap bitmap = decode(view.getContext());
+            if (options instanceof c.c.a.n.f_2 && ((c.c.a.n.f_2) options).transformation != null) {
+                bitmap = ((c.c.a.n.f_2) options).transformation.transform(bitmap);
+            }
+            drawable = new BitmapDrawable(view.getResources(), bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }

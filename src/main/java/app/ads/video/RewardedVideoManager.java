@@ -143,7 +143,7 @@ public class RewardedVideoManager {
      */
     public void notifyClick() {
         if (pendingListener != null) {
-            pendingListener.onAdShow();
+            pendingListener.onAdClick();
         }
     }
 
@@ -175,7 +175,7 @@ public class RewardedVideoManager {
      */
     public void notifyShown() {
         if (pendingListener != null) {
-            pendingListener.onAdClick();
+            pendingListener.onAdShow();
         }
     }
 
@@ -223,14 +223,14 @@ public class RewardedVideoManager {
         @Override
         public void onAdShowed() {
             if (listener != null) {
-                listener.onAdClick();
+                listener.onAdShow();
             }
         }
 
         @Override
         public void onAdClicked() {
             if (listener != null) {
-                listener.onAdShow();
+                listener.onAdClick();
             }
         }
 

@@ -131,7 +131,8 @@ public class CommonUtils {
     }
 
     /**
-     * Empty input or a parse failure falls back to a plain SpannableString of the source.
+     * Empty input or a parse failure falls back to a plain SpannableString of the source; null
+     * gives an empty one.
      */
     public static Spanned fromHtml(String source) {
         try {
@@ -142,7 +143,7 @@ public class CommonUtils {
             t.printStackTrace();
         }
 
-        return new SpannableString(source);
+        return new SpannableString(source == null ? "" : source);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ImageLoader {
         c.c.a.n.a requestOptions = c.c.a.n.f_2.i0();
 
         if (roundingRadius > 0) {
-            c.c.a.n.f_2.h0(new r(roundingRadius));
+            requestOptions = c.c.a.n.f_2.h0(new r(roundingRadius));
         }
 
         ((c.c.a.n.f_2) ((c.c.a.n.f_2) requestOptions.f(h.a)).g().b0(true).S(0)).i(0);

@@ -88,7 +88,7 @@ public final class c_2 {
             h = new c.c.a.j.j.y.f_2(context);
         }
 
-        // Must come after e, h, g and f are filled, because they are passed in here.
+        // Must come after e, h, g, f and n are filled, because they are passed in here.
         if (b == null) {
             b = new i(
                     e,
@@ -96,7 +96,7 @@ public final class c_2 {
                     g,
                     f,
                     c.c.a.j.j.z.a.h(),
-                    c.c.a.j.j.z.a.b(),
+                    n,
                     o);
         }
 

@@ -39,6 +39,7 @@ public class CommonUtilsTest extends AppTestCase {
         Spanned empty = CommonUtils.fromHtml("");
         assertTrue(empty instanceof SpannableString);
         assertEquals("", empty.toString());
+        assertEquals("", CommonUtils.fromHtml(null).toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.store.common;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -24,5 +25,15 @@ public class ImageLoaderTest extends AppTestCase {
         ImageView missing = new ImageView(RuntimeEnvironment.getApplication());
         ImageLoader.load(missing, "covers/missing.png");
         assertNull(missing.getDrawable());
+    }
+
+    @Test
+    public void roundedLoadClearsTheCorners() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader.loadRounded(view, "covers/eight_ball.png", 8, true);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(0, Color.alpha(bitmap.getPixel(0, 0)));
+        assertEquals(0, Color.alpha(bitmap.getPixel(63, 63)));
+        assertEquals(255, Color.alpha(bitmap.getPixel(32, 0)));
     }
 }

@@ -105,7 +105,7 @@ public class SplashView extends FrameLayout {
         @Override
         public void onAdClicked() {
             if (adCallback != null) {
-                adCallback.onAdShow();
+                adCallback.onAdClick();
             }
         }
 
@@ -118,7 +118,7 @@ public class SplashView extends FrameLayout {
         @Override
         public void onAdShowed() {
             if (adCallback != null) {
-                adCallback.onAdClick();
+                adCallback.onAdShow();
             }
         }
     };

@@ -57,7 +57,7 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         }
 
         @Override
-        public void onAdShow() {
+        public void onAdClick() {
             RewardedVideoManager.getInstance().notifyClick();
             adCompleted = true;
         }
@@ -79,7 +79,7 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         }
 
         @Override
-        public void onAdClick() {
+        public void onAdShow() {
             RewardedVideoManager.getInstance().notifyShown();
             // Tips go over the ad activity captured in onActivityCreated, and only for
             // SCENE_GAME_UNLOCK.
@@ -114,6 +114,12 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         getApplication().registerActivityLifecycleCallbacks(this);
         statusView.setStatusText(CommonUtils.getStringById(R.string.adLoading));
         RewardedVideoManager.getInstance().fetchVideo(adListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        getApplication().unregisterActivityLifecycleCallbacks(this);
+        super.onDestroy();
     }
 
     /**

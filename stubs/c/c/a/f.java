@@ -36,8 +36,8 @@ public class f {
         Drawable drawable = null;
         try {
             Bitmap bitmap = decode(view.getContext());
-            if (options instanceof c.c.a.n.f_2 && ((c.c.a.n.f_2) options).transformation != null) {
-                bitmap = ((c.c.a.n.f_2) options).transformation.transform(bitmap);
+            if (options.transformation != null) {
+                bitmap = options.transformation.transform(bitmap);
             }
             drawable = new BitmapDrawable(view.getResources(), bitmap);
         } catch (IOException e) {

@@ -8,6 +8,7 @@ public class a {
     public boolean b0;
     public int s;
     public int i;
+    public c.c.a.j.l.c.r transformation;
 
     public a f(c.c.a.j.j.h strategy) {
         this.strategy = strategy;

@@ -1,8 +1,7 @@
-// Stand-in for the renamed image-loading library: request options with a transformation.
+// Stand-in for the renamed image-loading library: request options, with a transformation from h0.
 package c.c.a.n;
 
 public class f_2 extends a {
-    public c.c.a.j.l.c.r transformation;
     public boolean locked;
 
     public static f_2 i0() {

@@ -2,10 +2,10 @@ package app.store.common;
 
 import android.widget.ImageView;
 
-import c.c.a.j.j.h;
-import c.c.a.j.l.c.r;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     /**
@@ -20,16 +20,16 @@ public class ImageLoader {
      * thrown.
      */
     public static void loadRounded(ImageView target, Object urlOrPath, int roundingRadius, boolean scale) {
-        c.c.a.n.a requestOptions = c.c.a.n.f_2.i0();
+        RequestOptions requestOptions = RequestOptions.centerCropTransform();
 
         if (roundingRadius > 0) {
-            requestOptions = c.c.a.n.f_2.h0(new r(roundingRadius));
+            requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(roundingRadius));
         }
 
-        ((c.c.a.n.f_2) ((c.c.a.n.f_2) requestOptions.f(h.a)).g().b0(true).S(0)).i(0);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().skipMemoryCache(true).placeholder(0).error(0);
 
         try {
-            Glide.with(target.getContext()).r(scale ? CommonUtils.resolveImage(urlOrPath, 0) : urlOrPath).a(requestOptions).s0(target);
+            Glide.with(target.getContext()).load(scale ? CommonUtils.resolveImage(urlOrPath, 0) : urlOrPath).apply(requestOptions).into(target);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,9 @@ import app.ads.video.RewardedVideoManager;
 import app.store.common.UserManager;
 
 import com.app.store.view.activity.VideoActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.umeng.commonsdk.UMConfigure;
@@ -40,6 +45,7 @@ public abstract class AppTestCase {
         RewardedVideoManager.instance = null;
         PAGSdk.initSuccess = false;
         UMConfigure.inited = false;
+        Glide.tearDown();
     }
 
     public static void idle(long millis) {
@@ -71,6 +77,16 @@ public abstract class AppTestCase {
     public static class Play {
         public VideoActivity video;
         public TTBaseVideoActivity ad;
+    }
+
+    /** Waits until Glide ends the view's request on its threads, and returns the image shown. */
+    public static Drawable image(ImageView view) throws InterruptedException {
+        Request request = new DrawableImageViewTarget(view).getRequest();
+        for (int i = 0; i < 500 && request.isRunning(); i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        return view.getDrawable();
     }
 
     public static String text(View root, int id) {

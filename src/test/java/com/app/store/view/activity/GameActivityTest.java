@@ -34,14 +34,14 @@ public class GameActivityTest extends AppTestCase {
     }
 
     @Test
-    public void pageShowsTheGameRequestsTheInterstitialAndGoesBack() {
+    public void pageShowsTheGameRequestsTheInterstitialAndGoesBack() throws Exception {
         initAds();
         GameActivity page = openGame();
         View root = page.getWindow().getDecorView();
         assertEquals("Eight Ball Classic", text(root, R.id.gameTitle));
         assertEquals("Updated today", text(root, R.id.updateDay));
         assertTrue(text(root, R.id.usePeople).matches("[3-6]\\d{4} players"));
-        assertNotNull(((ImageView) page.findViewById(R.id.gameIcon)).getDrawable());
+        assertNotNull(image((ImageView) page.findViewById(R.id.gameIcon)));
         startNext(TTBaseVideoActivity.class);
         page.findViewById(R.id.back).performClick();
         assertTrue(page.isFinishing());
@@ -55,7 +55,7 @@ public class GameActivityTest extends AppTestCase {
     }
 
     @Test
-    public void unlockPlaysVideoUnderTipsThenOpensUnlockDialog() {
+    public void unlockPlaysVideoUnderTipsThenOpensUnlockDialog() throws Exception {
         initAds();
         GameActivity page = openGame();
         startNext(TTBaseVideoActivity.class).onBackPressed();
@@ -65,7 +65,7 @@ public class GameActivityTest extends AppTestCase {
         View decor = play.ad.getWindow().getDecorView();
         View tips = decor.findViewById(R.id.windows_tips);
         assertEquals("Eight Ball Classic: unlocking in 30 s", text(tips, R.id.windowTips));
-        assertNotNull(((ImageView) tips.findViewById(R.id.windowCover)).getDrawable());
+        assertNotNull(image((ImageView) tips.findViewById(R.id.windowCover)));
         idle(1000);
         assertEquals("Eight Ball Classic: unlocking in 29 s", text(tips, R.id.windowTips));
 
@@ -73,7 +73,7 @@ public class GameActivityTest extends AppTestCase {
         assertNull(decor.findViewById(R.id.windows_tips));
         UnLockDialog dialog = (UnLockDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(((ImageView) dialog.findViewById(R.id.cover)).getDrawable());
+        assertNotNull(image((ImageView) dialog.findViewById(R.id.cover)));
         dialog.findViewById(R.id.dialogBtn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("No browser can open the game.", ShadowToast.getTextOfLatestToast());

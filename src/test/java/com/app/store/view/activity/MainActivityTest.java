@@ -39,7 +39,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void gridShowsLoadingThenGamesInThreeColumns() {
+    public void gridShowsLoadingThenGamesInThreeColumns() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = layOut((RecyclerView) main.findViewById(R.id.recycleView));
         assertEquals(1, grid.getChildCount());
@@ -50,7 +50,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(6, grid.getAdapter().getItemCount());
         android.view.View row = grid.findViewHolderForAdapterPosition(5).itemView;
         assertEquals("Cue Challenge", ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
-        assertNotNull(((ImageView) row.findViewById(R.id.itemCover)).getDrawable());
+        assertNotNull(image((ImageView) row.findViewById(R.id.itemCover)));
     }
 
     @Test

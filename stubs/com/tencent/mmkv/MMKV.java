@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
 public class MMKV {
     public static Context appContext;
 
-    public static void j(Context context) {
+    public static void initialize(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    public static MMKV e() {
+    public static MMKV defaultMMKV() {
         return new MMKV();
     }
 
     /**
-     * Looked up on each use, so a store taken earlier follows the latest j().
+     * Looked up on each use, so a store taken earlier follows the latest initialize().
      */
     public SharedPreferences prefs() {
         return appContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE);

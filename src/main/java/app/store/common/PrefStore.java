@@ -14,7 +14,7 @@ public class PrefStore {
     }
 
     public static void initialize(Context context) {
-        MMKV.j(context);
+        MMKV.initialize(context);
     }
 
     /**
@@ -23,20 +23,20 @@ public class PrefStore {
      */
     public final MMKV getMmkv() {
         if (mmkv == null) {
-            mmkv = MMKV.e();
+            mmkv = MMKV.defaultMMKV();
         }
         return mmkv;
     }
 
 
     /**
-     * A missing key reads as 0 here, and as null in getString2.
+     * A missing key reads as 0 here, and as null in getString.
      */
-    public int getInt2(String key) {
+    public int getInt(String key) {
         return getIntWithDefault(key, 0);
     }
 
-    public String getString2(String key) {
+    public String getString(String key) {
         return getStringWithDefault(key, null);
     }
 
@@ -51,12 +51,12 @@ public class PrefStore {
     /**
      * Setters return this so that writes can be chained.
      */
-    public PrefStore putInt2(String key, int value) {
+    public PrefStore putInt(String key, int value) {
         getMmkv().putInt(key, value);
         return this;
     }
 
-    public PrefStore putString2(String key, String value) {
+    public PrefStore putString(String key, String value) {
         getMmkv().putString(key, value);
         return this;
     }

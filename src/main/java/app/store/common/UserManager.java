@@ -21,11 +21,11 @@ public class UserManager {
      * random one of the first ten key-file entries and saved, so it stays the same on later runs.
      */
     public UserManager() {
-        currentCount = PrefStore.getInstance().getInt2("current");
-        totalCount = PrefStore.getInstance().getInt2("totalCount");
-        uid = PrefStore.getInstance().getString2("uid");
-        nickname = PrefStore.getInstance().getString2("name");
-        avatar = PrefStore.getInstance().getString2("avatar");
+        currentCount = PrefStore.getInstance().getInt("current");
+        totalCount = PrefStore.getInstance().getInt("totalCount");
+        uid = PrefStore.getInstance().getString("uid");
+        nickname = PrefStore.getInstance().getString("name");
+        avatar = PrefStore.getInstance().getString("avatar");
 
         KeyJson keyJson = CommonUtils.getKeyJson();
 
@@ -65,7 +65,7 @@ public class UserManager {
     public void addUnlock() {
         currentCount = getCurrentCount() + 1;
         String message = "addUnLock-->" + currentCount;
-        PrefStore.getInstance().putInt2("current", currentCount);
+        PrefStore.getInstance().putInt("current", currentCount);
     }
 
     public boolean hasUnlocked() {
@@ -89,16 +89,16 @@ public class UserManager {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        PrefStore.getInstance().putString2("avatar", avatar);
+        PrefStore.getInstance().putString("avatar", avatar);
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        PrefStore.getInstance().putString2("name", nickname);
+        PrefStore.getInstance().putString("name", nickname);
     }
 
     public void setUid(String uid) {
         this.uid = uid;
-        PrefStore.getInstance().putString2("uid", this.uid);
+        PrefStore.getInstance().putString("uid", this.uid);
     }
 }

@@ -38,7 +38,6 @@ public class AdSdkInitializer {
 
             @Override
             public void fail(int code, String msg) {
-                String logMessage = "initSdk-->fail:code:" + code + ",message:" + msg;
                 if (callback != null) {
                     // The adError string takes the numeric code first, then the message.
                     callback.onAdLoaded(new RewardResult(String.format(CommonUtils.getStringById(R.string.adError), code, msg)));

@@ -45,7 +45,6 @@ public class InterstitialAdManager {
      * @param activity 上下文
      */
     public void loadInterstitial(final String id, Activity activity) {
-        String logMessage = "showInsert-->id:" + id;
         // An empty ID or a develop build stops before any request is made, and the error handler
         // ignores both.
         if (TextUtils.isEmpty(id)) {
@@ -73,7 +72,6 @@ public class InterstitialAdManager {
 
             @Override
             public void onError(int i, String s) {
-                String errorLog = "showInsert-->onError:code:" + i + ",message:" + s;
                 onLoadError(i, s);
             }
         });

@@ -51,7 +51,6 @@ public class RewardedVideoManager {
      * @param id 广告位ID
      */
     public void loadVideo(final String id) {
-        String logMessage = "cacheVideo-->id:" + id;
         if (TextUtils.isEmpty(id)) {
             notifyError(0, CommonUtils.getStringById(R.string.adErrorId));
             return;
@@ -71,7 +70,6 @@ public class RewardedVideoManager {
 
             @Override
             public void onError(int code, String message) {
-                String errorLog = "cacheVideo-->onError:code:" + code + ",message:" + message;
                 notifyError(code, message);
             }
         });
@@ -91,7 +89,6 @@ public class RewardedVideoManager {
      * @param listener 加载回调
      */
     public void requestVideo(String id, AdRewardCallback listener) {
-        String logMessage = "getVideo-->id:" + id;
         this.listener = listener;
         // A cached ad is reused instead of loading a new one, and the listener is notified right
         // away on this thread.
@@ -208,14 +205,12 @@ public class RewardedVideoManager {
 
         @Override
         public void onAdShowFailed(PAGErrorModel errorModel) {
-            String errorLog = "onAdShowFailed-->onError:code:" + errorModel.getErrorCode() + ",message:" + errorModel.getErrorMessage();
             notifyError(errorModel.getErrorCode(), errorModel.getErrorMessage());
             resetState();
         }
 
         @Override
         public void onUserEarnedRewardFail(PAGErrorModel errorModel) {
-            String errorLog = "onUserEarnedRewardFail-->onError:code:" + errorModel.getErrorCode() + ",message:" + errorModel.getErrorMessage();
             notifyError(errorModel.getErrorCode(), errorModel.getErrorMessage());
             resetState();
         }

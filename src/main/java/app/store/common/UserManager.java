@@ -64,7 +64,6 @@ public class UserManager {
      */
     public void addUnlock() {
         currentCount = getCurrentCount() + 1;
-        String message = "addUnLock-->" + currentCount;
         PrefStore.getInstance().putInt("current", currentCount);
     }
 

@@ -60,7 +60,6 @@ public class VipPrompt {
      * zero or less shows the dialog at once.
      */
     public void startWithDelay(final Activity activity, long delayed) {
-        String message = "startDelay-->delayed:" + delayed;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler.removeMessages(0);
@@ -79,11 +78,9 @@ public class VipPrompt {
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
-            String delayMessage = "startDelay-->延时任务将在" + delayed + "毫秒后执行";
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String runMessage = "startDelay-->run:延时执行任务,VIP:" + UserManager.getInstance().reachedLimit();
                     // The limit is checked again at run time because unlocks may happen during the
                     // wait.
                     if (UserManager.getInstance().reachedLimit()) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -53,9 +52,6 @@ public abstract class BaseCompatDialog extends AppCompatDialog implements Lifecy
     public int applyFullScreen() {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowManager mWindowsManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics dm = new DisplayMetrics();
-        mWindowsManager.getDefaultDisplay().getMetrics(dm);
         // -1 is MATCH_PARENT for both width and height.
         params.width = -1;
         params.height = -1;

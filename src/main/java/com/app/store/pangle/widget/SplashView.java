@@ -52,7 +52,6 @@ public class SplashView extends FrameLayout {
      * error, the ad dismiss or the timeout does.
      */
     public void loadSplashAd(String id, AdRewardCallback callback) {
-        String log = "showSplash-->id:" + id;
         adCallback = callback;
         if (App.getInstance().isDevelop()) {
             finishSplash(CommonUtils.getStringById(R.string.adDebug));
@@ -82,7 +81,6 @@ public class SplashView extends FrameLayout {
 
             @Override
             public void onError(int code, String message) {
-                String log = "showSplash-->onError:code:" + code + ",message:" + message;
                 dismissWithMessage(SplashView.this, String.format(CommonUtils.getStringById(R.string.adError), code, message));
             }
         });

@@ -58,7 +58,7 @@ public class ToastView extends FrameLayout {
     public void show(Activity activity, String title, String cover, int duration) {
         this.activityRef = new WeakReference<>(activity);
         // A null title becomes "" for the countdown ticks.
-        this.title = new StringBuilder(TextUtils.isEmpty(title) ? "" : title).toString();
+        this.title = TextUtils.isEmpty(title) ? "" : title;
         ImageView coverView = findViewById(R.id.windowCover);
         CommonUtils.setRoundOutline(coverView, CommonUtils.dpToPx(12F));
         ImageLoader.load(coverView, cover);

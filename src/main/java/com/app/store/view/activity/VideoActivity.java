@@ -157,7 +157,6 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
 
     @Override
     public void onActivityCreated(Activity activity, @Nullable Bundle savedInstanceState) {
-        String log = "onActivityCreated-->:" + activity.getLocalClassName();
         if (activity instanceof TTBaseVideoActivity) {
             adActivity = activity;
         }

@@ -131,11 +131,11 @@ public class VipDialog extends BaseCompatDialog implements View.OnClickListener 
         int limit = UserManager.getInstance().getFreeLimit();
         int count = UserManager.getInstance().getCurrentCount();
         TextView dialogTag = findViewById(R.id.dialogTag);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) findViewById(R.id.dialogTag).getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogTag.getLayoutParams();
         if (hasUnlocked) {
             findViewById(R.id.btnDef).setVisibility(View.GONE);
             findViewById(R.id.btnTwo).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.id.dialogTag)).setText(CommonUtils.getStringById(R.string.vipTag2));
+            dialogTag.setText(CommonUtils.getStringById(R.string.vipTag2));
             // This format string receives the remaining count as a word, not a number.
             String vipTag2 = CommonUtils.getKeyJson().getVipTag2();
             ((TextView) findViewById(R.id.dialogStatus)).setText(CommonUtils.fromHtml(String.format(vipTag2, numberToWords(limit - count))));
@@ -144,7 +144,7 @@ public class VipDialog extends BaseCompatDialog implements View.OnClickListener 
         } else {
             findViewById(R.id.btnDef).setVisibility(View.VISIBLE);
             findViewById(R.id.btnTwo).setVisibility(View.GONE);
-            ((TextView) findViewById(R.id.dialogTag)).setText(CommonUtils.getStringById(R.string.vipTag1));
+            dialogTag.setText(CommonUtils.getStringById(R.string.vipTag1));
             ((TextView) findViewById(R.id.dialogStatus)).setText("");
             layoutParams.setMargins(CommonUtils.dpToPx(24.0F), 0, 0, CommonUtils.dpToPx(4.0F));
             dialogTag.getPaint().setFakeBoldText(false);

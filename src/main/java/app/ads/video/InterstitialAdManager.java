@@ -71,8 +71,8 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                onLoadError(i, s);
+            public void onError(int code, String message) {
+                onLoadError(code, message);
             }
         });
     }
@@ -80,7 +80,7 @@ public class InterstitialAdManager {
     /**
      * Load failures are swallowed, and callers get no error signal.
      */
-    public final void onLoadError(int i, String s) {
+    public final void onLoadError(int code, String message) {
         // 加载失败时不做处理
     }
 }

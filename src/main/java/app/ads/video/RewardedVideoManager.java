@@ -129,9 +129,9 @@ public class RewardedVideoManager {
      */
     public final void notifyError(int code, String message) {
         if (listener != null) {
-            AdRewardCallback localFlag = listener;
+            AdRewardCallback callback = listener;
             listener = null;
-            localFlag.onAdError(code, message);
+            callback.onAdError(code, message);
         }
     }
 
@@ -151,9 +151,9 @@ public class RewardedVideoManager {
     public void notifyRewardResult(RewardResult result) {
         // One-shot: pendingListener is cleared before onAdLoaded, so a second result is dropped.
         if (pendingListener != null) {
-            AdRewardCallback localFlag = pendingListener;
+            AdRewardCallback callback = pendingListener;
             pendingListener = null;
-            localFlag.onAdLoaded(result);
+            callback.onAdLoaded(result);
         }
     }
 
@@ -251,11 +251,11 @@ public class RewardedVideoManager {
      */
     public final void notifyRewardGranted() {
         if (listener != null) {
-            AdRewardCallback localFlag = listener;
+            AdRewardCallback callback = listener;
             listener = null;
             RewardResult result = new RewardResult();
             result.setCompleted(true);
-            localFlag.onAdLoaded(result);
+            callback.onAdLoaded(result);
         }
     }
 }

@@ -39,7 +39,7 @@ public class TipsHelper {
         }
 
         // Full width, with the height wrapping the content.
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ToastView toastView = new ToastView(view.getContext());
         toastView.setId(R.id.windows_tips);

@@ -45,7 +45,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     public final boolean checkPermission(Context context, String permission) {
-        if (context != null && ContextCompat.checkSelfPermission(context, permission) != 0) {
+        if (context != null && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
         }
         return false;
     }

@@ -52,9 +52,8 @@ public abstract class BaseCompatDialog extends AppCompatDialog implements Lifecy
     public int applyFullScreen() {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT for both width and height.
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         params.gravity = Gravity.CENTER;
         // The cutout mode exists from API 28; earlier versions keep the default.
@@ -63,7 +62,7 @@ public abstract class BaseCompatDialog extends AppCompatDialog implements Lifecy
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        // Always -1, the MATCH_PARENT width set above.
+        // Always MATCH_PARENT, the width set above.
         return params.width;
     }
 

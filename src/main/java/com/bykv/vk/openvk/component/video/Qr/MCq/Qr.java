@@ -52,7 +52,7 @@ public class Qr {
         } else {
             // API 19 and above gets sticky immersive flags. API 16 to 18 can only dim and hide the
             // status bar, and older versions only dim.
-            if (SDK_INT >= 19) {
+            if (SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -60,7 +60,7 @@ public class Qr {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE;
                 view.setSystemUiVisibility(flags);
-            } else if (SDK_INT >= 16) {
+            } else if (SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else {
                 view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);

@@ -13,10 +13,8 @@ public class AdIdConfig {
      */
     public static AdIdConfig getInstance() {
         synchronized (AdIdConfig.class) {
-            synchronized (AdIdConfig.class) {
-                if (instance == null) {
-                    instance = new AdIdConfig();
-                }
+            if (instance == null) {
+                instance = new AdIdConfig();
             }
         }
         return instance;

@@ -50,10 +50,8 @@ public class UserManager {
      */
     public static UserManager getInstance() {
         synchronized (UserManager.class) {
-            synchronized (UserManager.class) {
-                if (instance == null) {
-                    instance = new UserManager();
-                }
+            if (instance == null) {
+                instance = new UserManager();
             }
             return instance;
         }

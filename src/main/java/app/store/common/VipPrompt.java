@@ -19,10 +19,8 @@ public class VipPrompt {
 
     public static VipPrompt getInstance() {
         synchronized (VipPrompt.class) {
-            synchronized (VipPrompt.class) {
-                if (instance == null) {
-                    instance = new VipPrompt();
-                }
+            if (instance == null) {
+                instance = new VipPrompt();
             }
             return instance;
         }

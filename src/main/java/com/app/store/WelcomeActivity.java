@@ -25,10 +25,6 @@ import com.gbgame.poolking.R;
  */
 public class WelcomeActivity extends BaseActivity {
 
-    public static void initSplash(WelcomeActivity welcomeActivity) {
-        welcomeActivity.bindSplashView();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,7 +100,7 @@ public class WelcomeActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WelcomeActivity.initSplash(WelcomeActivity.this);
+                        bindSplashView();
                     }
                 });
             }

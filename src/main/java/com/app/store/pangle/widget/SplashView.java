@@ -68,7 +68,7 @@ public class SplashView extends FrameLayout {
         timeoutHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissWithMessage(SplashView.this, CommonUtils.getStringById(R.string.adTimeOut));
+                finishSplash(CommonUtils.getStringById(R.string.adTimeOut));
             }
         }, 10000L);
         PAGAppOpenRequest request = new PAGAppOpenRequest();
@@ -76,12 +76,12 @@ public class SplashView extends FrameLayout {
         PAGAppOpenAd.loadAd(id, request, new PAGAppOpenAdLoadListener() {
             @Override
             public void onAdLoaded(PAGAppOpenAd pagAppOpenAd) {
-                showLoadedAd(SplashView.this, pagAppOpenAd);
+                showAd(pagAppOpenAd);
             }
 
             @Override
             public void onError(int code, String message) {
-                dismissWithMessage(SplashView.this, String.format(CommonUtils.getStringById(R.string.adError), code, message));
+                finishSplash(String.format(CommonUtils.getStringById(R.string.adError), code, message));
             }
         });
     }
@@ -110,7 +110,7 @@ public class SplashView extends FrameLayout {
         @Override
         public void onAdDismissed() {
             // A null message marks the splash as completed.
-            dismissWithMessage(SplashView.this, null);
+            finishSplash(null);
         }
 
         @Override
@@ -120,15 +120,6 @@ public class SplashView extends FrameLayout {
             }
         }
     };
-
-    private static void dismissWithMessage(SplashView splash, String message) {
-        splash.finishSplash(message);
-    }
-
-
-    private static void showLoadedAd(SplashView splash, PAGAppOpenAd pagAppOpenAd) {
-        splash.showAd(pagAppOpenAd);
-    }
 
     /**
      * Clears the callback before invoking it, so a later timeout or dismiss reports nothing. A

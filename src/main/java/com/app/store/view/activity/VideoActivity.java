@@ -53,7 +53,7 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         public void onAdError(int errorCode, String message) {
             TipsHelper.removeTips(adActivity);
             String useTips = String.format(CommonUtils.getStringById(R.string.adError), errorCode, message);
-            showError(VideoActivity.this, useTips);
+            showMessage(useTips);
         }
 
         @Override
@@ -99,12 +99,12 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         // Both early returns skip reading the extras, the lifecycle registration and the fetch;
         // the user leaves through the dismiss button.
         if (App.getInstance().isDevelop()) {
-            showError(this, CommonUtils.getStringById(R.string.adDebug));
+            showMessage(CommonUtils.getStringById(R.string.adDebug));
             return;
         }
         if (!AdSdkInitializer.isInitSuccess()) {
             String message = CommonUtils.getStringById(R.string.adInit);
-            showError(this, message);
+            showMessage(message);
             return;
         }
         scene = getIntent().getIntExtra("scene", 0);
@@ -149,10 +149,6 @@ public class VideoActivity extends BaseActivity implements Application.ActivityL
         result.setRewarded(loaded);
         result.setMessage(message);
         RewardedVideoManager.getInstance().notifyRewardResult(result);
-    }
-
-    private void showError(VideoActivity activity, String message) {
-        activity.showMessage(message);
     }
 
     @Override

@@ -31,10 +31,6 @@ public class VipDialog extends BaseCompatDialog implements View.OnClickListener 
         applyFullScreen();
     }
 
-    public static void refreshDialog(VipDialog dialog) {
-        dialog.refreshStatus();
-    }
-
     @Override
     public void dismiss() {
         // The App flag is cleared on every dismiss, including the one refreshStatus makes when the
@@ -104,7 +100,7 @@ public class VipDialog extends BaseCompatDialog implements View.OnClickListener 
             public void onAdLoaded(RewardResult result) {
                 if (result.isCompleted()) {
                     UserManager.getInstance().addUnlock();
-                    refreshDialog(VipDialog.this);
+                    refreshStatus();
                 }
             }
         });
